@@ -33,9 +33,7 @@ public class ReadXml {
 			} finally {
 				in.close();
 			}
-		} catch (IOException e) {
-			Log.e("ReadXml", fileName + ": " + e);
-		} catch (XmlPullParserException e) {
+		} catch (IOException | XmlPullParserException e) {
 			Log.e("ReadXml", fileName + ": " + e);
 		}
 		return list;
