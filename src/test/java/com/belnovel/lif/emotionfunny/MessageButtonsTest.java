@@ -71,6 +71,7 @@ public class MessageButtonsTest extends AppTestBase {
 
 	@Test
 	public void smsOpensMessagingWithText() {
+		assertEquals("", Utils.getText(activity));
 		type("(^_^)");
 		tap(R.id.buttonsend_sms);
 		Intent intent = started();

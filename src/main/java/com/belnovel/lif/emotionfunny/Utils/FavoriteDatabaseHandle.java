@@ -70,6 +70,7 @@ public class FavoriteDatabaseHandle extends SQLiteOpenHelper{
                         // getting what i want to get
                         Favorite favorite = new Favorite(Integer.parseInt(cursor.getString(0)),
                         cursor.getString(1));
+                        cursor.close();
                         return favorite;
         }
         // Getting All Favorites
@@ -95,6 +96,7 @@ public class FavoriteDatabaseHandle extends SQLiteOpenHelper{
                 	} while (cursor.moveToNext());
                    
                 }
+                cursor.close();
 
                 // return favorite list
                 return favoriteList;
@@ -159,6 +161,7 @@ public class FavoriteDatabaseHandle extends SQLiteOpenHelper{
 				} catch (Exception e) {
 					hasItem = false;
 				}
+        	cursor.close();
         	
         	return hasItem;
         }

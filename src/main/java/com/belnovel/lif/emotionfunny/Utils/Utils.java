@@ -30,11 +30,13 @@ public class Utils {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context
 					.getSystemService(context.CLIPBOARD_SERVICE);
-			text = clipboard.getText().toString();
+			if (clipboard.getText() != null)
+				text = clipboard.getText().toString();
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
 					.getSystemService(context.CLIPBOARD_SERVICE);
-			text = clipboard.getText().toString();
+			if (clipboard.getText() != null)
+				text = clipboard.getText().toString();
 		}
 		return text;
 	}
