@@ -30,13 +30,15 @@ public class Utils {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context
 					.getSystemService(context.CLIPBOARD_SERVICE);
-			if (clipboard.getText() != null)
-				text = clipboard.getText().toString();
+			CharSequence clip = clipboard.getText();
+			if (clip != null)
+				text = clip.toString();
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
 					.getSystemService(context.CLIPBOARD_SERVICE);
-			if (clipboard.getText() != null)
-				text = clipboard.getText().toString();
+			CharSequence clip = clipboard.getText();
+			if (clip != null)
+				text = clip.toString();
 		}
 		return text;
 	}
