@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.belnovel.lif.emotionfunny.EmotionFunnyActivity;
 import com.belnovel.lif.emotionfunny.R;
 import com.belnovel.lif.emotionfunny.setting.SCREEN;
 
@@ -212,83 +213,83 @@ public class FooterScreen extends BaseFragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// pushFragments takes an index that starts at 0, one less than the tab number passed to
-		// setSelected. Keep the two in step when reordering tabs.
+		// TAB_n has the value n - 1, one less than the tab number n passed to setSelected. Keep the
+		// two in step when reordering tabs.
 		switch (v.getId()) {
 		case R.id.ll_tab1:
-			mActivity.pushFragments(0);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_1);
 			setSelected(1);
 			break;
 		case R.id.ll_tab2:
-			mActivity.pushFragments(1);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_2);
 			setSelected(2);
 			break;
 		case R.id.ll_tab3:
-			mActivity.pushFragments(2);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_3);
 			setSelected(3);
 			break;
 		case R.id.ll_tab4:
-			mActivity.pushFragments(3);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_4);
 			setSelected(4);
 			break;
 		case R.id.ll_tab5:
-			mActivity.pushFragments(4);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_5);
 			setSelected(5);
 			break;
 		case R.id.ll_tab6:
-			mActivity.pushFragments(5);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_6);
 			setSelected(6);
 			break;
 		case R.id.ll_tab7:
-			mActivity.pushFragments(6);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_7);
 			setSelected(7);
 			break;
 		case R.id.ll_tab8:
-			mActivity.pushFragments(7);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_8);
 			setSelected(8);
 			break;
 		case R.id.ll_tab9:
-			mActivity.pushFragments(8);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_9);
 			setSelected(9);
 			break;
 		case R.id.ll_tab10:
-			mActivity.pushFragments(9);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_10);
 			setSelected(10);
 			break;
 		case R.id.ll_tab11:
-			mActivity.pushFragments(10);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_11);
 			setSelected(11);
 			break;
 		case R.id.ll_tab12:
-			mActivity.pushFragments(11);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_12);
 			setSelected(12);
 			break;
 		case R.id.ll_tab13:
-			mActivity.pushFragments(12);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_13);
 			setSelected(13);
 			break;
 		case R.id.ll_tab14:
-			mActivity.pushFragments(13);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_14);
 			setSelected(14);
 			break;
 		case R.id.ll_tab15:
-			mActivity.pushFragments(14);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_15);
 			setSelected(15);
 			break;
 		case R.id.ll_tab16:
-			mActivity.pushFragments(15);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_16);
 			setSelected(16);
 			break;
 		case R.id.ll_tab17:
-			mActivity.pushFragments(16);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_17);
 			setSelected(17);
 			break;
 		case R.id.ll_tab18:
-			mActivity.pushFragments(17);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_18);
 			setSelected(18);
 			break;
 		case R.id.ll_tab19:
-			mActivity.pushFragments(18);
+			mActivity.pushFragments(EmotionFunnyActivity.TAB_19);
 			setSelected(19);
 			break;
 		default:

@@ -32,8 +32,8 @@ public class TabAnimalFragment extends BaseFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// Set in onAttach, so mIdScreen already holds 4 before the view is created.
-		this.mIdScreen = 4;
+		// Set in onAttach, so mIdScreen already holds TAB_5 before the view is created.
+		this.mIdScreen = EmotionFunnyActivity.TAB_5;
 	}
 
 	@Override

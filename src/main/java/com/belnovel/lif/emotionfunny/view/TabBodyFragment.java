@@ -40,7 +40,7 @@ public class TabBodyFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 7;
+        mIdScreen = EmotionFunnyActivity.TAB_8;
     }
 
     /**

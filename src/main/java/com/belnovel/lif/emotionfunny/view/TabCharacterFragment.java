@@ -40,7 +40,7 @@ public class TabCharacterFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 16;
+        mIdScreen = EmotionFunnyActivity.TAB_17;
     }
 
     /**

@@ -40,7 +40,7 @@ public class TabCheseFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 13;
+        mIdScreen = EmotionFunnyActivity.TAB_14;
     }
 
     /**

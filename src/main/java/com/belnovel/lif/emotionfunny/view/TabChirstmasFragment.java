@@ -40,7 +40,7 @@ public class TabChirstmasFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 3;
+        mIdScreen = EmotionFunnyActivity.TAB_4;
     }
 
     /**

@@ -40,7 +40,7 @@ public class TabFaceCharacterFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 1;
+        mIdScreen = EmotionFunnyActivity.TAB_2;
     }
 
     /**

@@ -40,7 +40,7 @@ public class TabFaceFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 0;
+        mIdScreen = EmotionFunnyActivity.TAB_1;
     }
 
     /**

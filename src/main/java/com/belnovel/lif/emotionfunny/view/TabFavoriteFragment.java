@@ -46,7 +46,7 @@ public class TabFavoriteFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen= 18;
+        mIdScreen = EmotionFunnyActivity.TAB_19;
     }
 
     /**

@@ -40,7 +40,7 @@ public class TabFlowersFragment extends BaseFragment {
         // is replaced by this one.
         super.onAttach(activity);
         // mã định danh màn hình
-        mIdScreen = 6;
+        mIdScreen = EmotionFunnyActivity.TAB_7;
     }
 
     /**

@@ -30,7 +30,7 @@ public class TabOfficeFragment extends BaseFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Set in onAttach, so the value is in place before onCreateView runs.
-		mIdScreen = 11;
+		mIdScreen = EmotionFunnyActivity.TAB_12;
 
 	}
 

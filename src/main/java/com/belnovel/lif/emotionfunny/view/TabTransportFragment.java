@@ -30,7 +30,7 @@ public class TabTransportFragment extends BaseFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Set in onAttach, so the value is in place before onCreateView runs.
-		mIdScreen = 12;
+		mIdScreen = EmotionFunnyActivity.TAB_13;
 
 	}
 

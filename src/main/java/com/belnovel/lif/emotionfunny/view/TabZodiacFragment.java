@@ -28,7 +28,7 @@ public class TabZodiacFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mIdScreen = 15;
+        mIdScreen = EmotionFunnyActivity.TAB_16;
     }
 
     @Override
