@@ -90,7 +90,7 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 
 	public static EditText content_message;
 
-	public FooterScreen menuForter;
+	public FooterScreen menuFooter;
 
 	public static int currentTabId;
 	public static int previousTabId;
@@ -155,10 +155,10 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 		FragmentTransaction ft = manager.beginTransaction();
 
 		// The existing footer instance is reused if one is already held.
-		if (menuForter == null)
-			menuForter = new FooterScreen();
+		if (menuFooter == null)
+			menuFooter = new FooterScreen();
 
-		ft.replace(R.id.footer, menuForter);
+		ft.replace(R.id.footer, menuFooter);
 		ft.commitAllowingStateLoss();
 	}
 
@@ -427,28 +427,28 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 
 	@Override
 	public void onClick(View v) {
-		String tmp = content_message.getText().toString();
+		String message = content_message.getText().toString();
 
 		switch (v.getId()) {
 		case R.id.buttonsend_sms:
-			if (tmp.hashCode() == 0) {
-				Log.d("Activity", "tmp String:" + tmp);
+			if (message.hashCode() == 0) {
+				Log.d("Activity", "message:" + message);
 				DialogNotice dialog = new DialogNotice(EmotionFunnyActivity.this,
 						R.string.notice_edittex);
 				dialog.show();
 			} else {
-				Utils.copymessage(EmotionFunnyActivity.this, tmp);
-				Intent sendIntent = new Intent("android.intent.action.VIEW");
+				Utils.copymessage(EmotionFunnyActivity.this, message);
+				Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 				// The sms_body extra together with the mms-sms type opens the messaging app with
 				// the text filled in.
-				sendIntent.putExtra("sms_body", tmp);
+				sendIntent.putExtra("sms_body", message);
 				sendIntent.setType("vnd.android-dir/mms-sms");
 				startActivity(sendIntent);
 			}
 			break;
 		case R.id.buttonsend_facebook:
-			if (tmp.hashCode() == 0) {
-				Log.d("Activity", "tmp String:" + tmp);
+			if (message.hashCode() == 0) {
+				Log.d("Activity", "message:" + message);
 				DialogNotice dialog = new DialogNotice(EmotionFunnyActivity.this,
 						R.string.notice_edittex);
 				dialog.show();
@@ -459,10 +459,10 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 							EmotionFunnyActivity.this, R.string.notice_facebook);
 					dialog.show();
 				} else {
-					Utils.copymessage(EmotionFunnyActivity.this, tmp);
+					Utils.copymessage(EmotionFunnyActivity.this, message);
 
 					Intent facebookIntent = getShareIntent("com.facebook.katana",
-							"subject", tmp);
+							"subject", message);
 					// getShareIntent() can still return null if no matching activity resolves, in
 					// which case nothing is started.
 					if (facebookIntent != null) {
@@ -472,8 +472,8 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 			}
 			break;
 		case R.id.buttonsend_line:
-			if (tmp.hashCode() == 0) {
-				Log.d("Activity", "tmp String:" + tmp);
+			if (message.hashCode() == 0) {
+				Log.d("Activity", "message:" + message);
 				DialogNotice dialog = new DialogNotice(EmotionFunnyActivity.this,
 						R.string.notice_edittex);
 				dialog.show();
@@ -484,10 +484,10 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 							EmotionFunnyActivity.this, R.string.notice_line);
 					dialog.show();
 				} else {
-					Utils.copymessage(EmotionFunnyActivity.this, tmp);
+					Utils.copymessage(EmotionFunnyActivity.this, message);
 
 					Intent lineIntent = getShareIntent("jp.naver.line.android",
-							"subject", tmp);
+							"subject", message);
 					if (lineIntent != null) {
 						startActivity(lineIntent);
 					}
@@ -512,14 +512,14 @@ public class EmotionFunnyActivity extends FragmentActivity implements
 			startActivity(Intent.createChooser(share, "Share App!"));
 			break;
 		case R.id.buttonaddfavorite:
-			if (tmp.hashCode() == 0) {
-				Log.d("Activity", "tmp String:" + tmp);
+			if (message.hashCode() == 0) {
+				Log.d("Activity", "message:" + message);
 
 			} else {
-				Favorite favorite = new Favorite(tmp);
+				Favorite favorite = new Favorite(message);
 
 				// The favorites table gets no duplicates: the same text is added only once.
-				if (!dbFavorite.hasItemFavorite(tmp))
+				if (!dbFavorite.hasItemFavorite(message))
 					dbFavorite.addFavorite(favorite);
 
 				// The favorites list is refreshed only when its tab is the one on screen.

@@ -11,17 +11,17 @@ public class CheckShareApp {
 	//check has facebook apps
 	public static boolean ishasFacebook(Context cxt) {
 
-		boolean chericondicion = false;
+		boolean installed = false;
 
 		try {
 			// getApplicationInfo throws NameNotFoundException when the package is absent, so
 			// reaching the next line means it is installed.
 			cxt.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
-			chericondicion = true;
+			installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
-			chericondicion = false;
+			installed = false;
 		}
-		return chericondicion;
+		return installed;
 	}
 	
 	
@@ -29,15 +29,15 @@ public class CheckShareApp {
 	public static boolean ishasLine(Context cxt) {
 	
 		
-		boolean chericondicion = false;
+		boolean installed = false;
 
 		try {
 			cxt.getPackageManager().getApplicationInfo("jp.naver.line.android", 0);
-			chericondicion = true;
+			installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
-			chericondicion = false;
+			installed = false;
 		}
-		return chericondicion;
+		return installed;
 		
 	}
 }

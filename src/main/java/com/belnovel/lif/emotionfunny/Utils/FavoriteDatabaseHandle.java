@@ -36,9 +36,9 @@ public class FavoriteDatabaseHandle extends SQLiteOpenHelper{
         public void onCreate(SQLiteDatabase db) {
                 // AUTOINCREMENT means ids only grow and deleted ids are not reused. Names have no
                 // unique constraint, so the same name can be stored twice.
-                String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_FAVORITE + "("
+                String CREATE_FAVORITES_TABLE = "CREATE TABLE " + TABLE_FAVORITE + "("
                                 + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + KEY_NAME + " TEXT" + ")";
-                db.execSQL(CREATE_CONTACTS_TABLE);
+                db.execSQL(CREATE_FAVORITES_TABLE);
         }
         // Upgrading database
         @Override
@@ -155,7 +155,7 @@ public class FavoriteDatabaseHandle extends SQLiteOpenHelper{
 				try {
 					if (cursor != null)
 					    cursor.moveToFirst();
-					Log.d("Favorite", "check igggggtem exist or not: "+cursor.getString(0));
+					Log.d("Favorite", "check item exist or not: "+cursor.getString(0));
 
 					hasItem = true;
 				} catch (Exception e) {
