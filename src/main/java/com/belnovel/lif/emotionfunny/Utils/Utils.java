@@ -13,11 +13,11 @@ public class Utils {
 	public static void copymessage(Context context, String text) {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context
-					.getSystemService(context.CLIPBOARD_SERVICE);
+					.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(text);
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
-					.getSystemService(context.CLIPBOARD_SERVICE);
+					.getSystemService(Context.CLIPBOARD_SERVICE);
 			android.content.ClipData clip = android.content.ClipData
 					.newPlainText("simple text", text);
 			clipboard.setPrimaryClip(clip);
@@ -29,13 +29,13 @@ public class Utils {
 		String text = "";
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context
-					.getSystemService(context.CLIPBOARD_SERVICE);
+					.getSystemService(Context.CLIPBOARD_SERVICE);
 			CharSequence clip = clipboard.getText();
 			if (clip != null)
 				text = clip.toString();
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
-					.getSystemService(context.CLIPBOARD_SERVICE);
+					.getSystemService(Context.CLIPBOARD_SERVICE);
 			CharSequence clip = clipboard.getText();
 			if (clip != null)
 				text = clip.toString();

@@ -33,7 +33,7 @@ public class DialogNotice extends Dialog{
 		Window window = this.getWindow();
 		// The size comes from SCREEN, so SCREEN.initialize must run first. For example, 1080x1920
 		// gives a 972x480 dialog with a 240-high title.
-		int _width = (int) (SCREEN.WIDTH * 9 / 10);
+		int _width = SCREEN.WIDTH * 9 / 10;
 		int _height = (SCREEN.HEIGHT / 4);
 		window.setLayout(_width,
 				_height);

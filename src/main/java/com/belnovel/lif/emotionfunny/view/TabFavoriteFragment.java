@@ -16,7 +16,6 @@ import com.belnovel.lif.emotionfunny.EmotionFunnyActivity;
 import com.belnovel.lif.emotionfunny.R;
 import com.belnovel.lif.emotionfunny.Utils.Favorite;
 import com.belnovel.lif.emotionfunny.Utils.FavoriteDatabaseHandle;
-import com.belnovel.lif.emotionfunny.Utils.ReadXml;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +31,6 @@ public class TabFavoriteFragment extends BaseFragment {
     private static List<Favorite> listFavorite;
     private static FavoriteDatabaseHandle dbFavorite;
     private static DataAdapter                  dataAdapter;
-
-    ReadXml readXML;
 
     /**
      * Hàm gọi khi lớp được gắn vào activity.
@@ -65,7 +62,6 @@ public class TabFavoriteFragment extends BaseFragment {
 
         // init data
         listFavorite = new ArrayList<Favorite>();
-        new ArrayList<String>();
         dbFavorite = new FavoriteDatabaseHandle(mActivity);
 
         // set view
@@ -94,8 +90,7 @@ public class TabFavoriteFragment extends BaseFragment {
     public static void changeList(){
         // Precondition: onCreateView must have run first, because dbFavorite, listFavorite and
         // dataAdapter are only assigned there. Before that, this call throws NullPointerException.
-        List<Favorite> tmp = new ArrayList<Favorite>();
-        tmp = dbFavorite.getAllFavorites();
+        List<Favorite> tmp = dbFavorite.getAllFavorites();
         // Clearing and refilling keeps the list object the adapter holds. Assigning a new list
         // would leave the adapter showing the old one.
         listFavorite.clear();
